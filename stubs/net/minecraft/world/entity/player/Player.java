@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Player {
+
+    public boolean sneaking;
+    private final ItemStack mainHand;
+    public String brokenHand;
+
+    public Player(boolean sneaking, int toolMaxDamage) {
+        this.sneaking = sneaking;
+        mainHand = new ItemStack(toolMaxDamage);
+    }
+
+    public boolean m_6144_() {
+        return sneaking;
+    }
+
+    public ItemStack m_21205_() {
+        return mainHand;
+    }
+
+    public String m_7655_() {
+        return "MAIN_HAND";
+    }
+
+    public void m_21190_(String hand) {
+        brokenHand = hand;
+    }
+}
