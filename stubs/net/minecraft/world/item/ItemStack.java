@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 public class ItemStack {
 
     public int damage;
-    public final int maxDamage;
+    private final int maxDamage;
 
     public ItemStack(int maxDamage) {
         this.maxDamage = maxDamage;
