@@ -1,4 +1,4 @@
-// Example: stands in for the game; a sneaking player breaks an iron ore block.
+// Stands in for the game: a sneaking player breaks an iron ore vein.
 import com.example.VeinShiftForge;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
@@ -17,12 +17,11 @@ public class Example {
         for (int x = 0; x < 70; x++) {
             level.blocks.put(new BlockPos(x, 0, 0), ore);
         }
-        level.blocks.put(new BlockPos(0, 1, 0), new BlockState(new Block("block.minecraft.stone")));
         Player player = new Player(true, 250);
         BlockPos pos = new BlockPos(0, 0, 0);
         MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, ore, player));
         level.m_46961_(pos, false); // as the game does after the event
-        System.out.println("iron ore left: " + level.blocks.values().stream().filter(ore::equals).count()
-                + ", drops: " + level.drops + ", tool damage: " + player.m_21205_().damage);
+        System.out.println("iron ore left: " + level.blocks.size() + ", drops: " + level.drops
+                + ", tool damage: " + player.m_21205_().damage);
     }
 }

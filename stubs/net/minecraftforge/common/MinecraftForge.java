@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge: its event bus, for the one mod here.
+// Stand-in for Forge's MinecraftForge: an event bus for one mod.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

@@ -91,6 +91,8 @@ public class VeinShiftForge {
                             visited.add(neighbor);
                             queue.add(neighbor);
 
+                            boolean canHarvest = player.m_36298_(neighborState);
+
                             // ツールの耐久値を減らす
                             ItemStack tool = player.m_21205_();
                             if (!tool.m_41619_() && tool.m_41763_()) {
@@ -100,7 +102,7 @@ public class VeinShiftForge {
                             }
 
                             // ドロップ
-                            Block.m_49881_(neighborState, level, neighbor, null, player, tool);
+                            if (canHarvest) Block.m_49881_(neighborState, level, neighbor, null, player, tool);
 
                             // ブロック破壊
                             level.m_46961_(neighbor, false);

@@ -20,7 +20,7 @@ public class VeinShiftForgeTest {
     Level level = new Level();
     Player player = new Player(true, 100);
 
-    // Puts a diagonal line of blocks, two wide, and breaks the first.
+    // Lays a diagonal line, two wide, and breaks its first block.
     void breakLine(String id, int length) throws Exception {
         BlockState state = new BlockState(new Block(id));
         for (int x = 0; x < length; x++) {
@@ -53,6 +53,7 @@ public class VeinShiftForgeTest {
         breakLine("iron_ore", 70);
         assertEquals(6, level.blocks.size());
         assertEquals(2, player.m_21205_().damage);
+        assertEquals(2, level.drops);
         assertEquals(player.m_7655_(), player.brokenHand);
     }
 }

@@ -22,6 +22,10 @@ public class Player {
         return mainHand;
     }
 
+    public boolean m_36298_(Object state) {
+        return !mainHand.m_41619_();
+    }
+
     public String m_7655_() {
         return "MAIN_HAND";
     }

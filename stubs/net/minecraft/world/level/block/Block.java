@@ -5,7 +5,6 @@ import net.minecraft.world.level.Level;
 
 public record Block(String m_7705_) {
 
-    // Counts one drop in the level.
     public static void m_49881_(Object state, Level level, Object pos, Object blockEntity, Object player, Object tool) {
         level.drops++;
     }
